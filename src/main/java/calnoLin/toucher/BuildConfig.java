@@ -1,0 +1,5 @@
+package calnoLin.toucher;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
