@@ -1,0 +1,37 @@
+package toucherCore.Framework;
+
+import java.util.LinkedHashMap;
+
+/**
+ * The player's stats by name, in the order they were added.
+ */
+public class Stats extends LinkedHashMap<String, Stats.Stat> {
+	public static class Stat {
+		public int value, min, critical;
+		public boolean visible;
+	}
+
+	// flag1 to flag3 carry nothing that the engine uses.
+	public void AddStat(String name, int value, boolean visible, boolean flag1, boolean flag2, boolean flag3,
+			int min, int critical) {
+		Stat s = new Stat();
+		s.value = value;
+		s.visible = visible;
+		s.min = min;
+		s.critical = critical;
+		put(name, s);
+	}
+
+	public Stat GetStat(String name) {
+		return get(name);
+	}
+
+	// false for a stat never added.
+	public boolean InCriticalState(String name) {
+		return containsKey(name) && get(name).value <= get(name).critical;
+	}
+
+	public void Clear() {
+		clear();
+	}
+}
