@@ -1,4 +1,4 @@
-// Stand-in for Flurry analytics, which can't be had here: sends nothing, only logs.
+// Stand-in for Flurry: sends nothing, only logs.
 package com.flurry.android;
 
 public class FlurryAgent {

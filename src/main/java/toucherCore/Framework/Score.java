@@ -1,8 +1,5 @@
 package toucherCore.Framework;
 
-/**
- * One line of the scores screen.
- */
 public class Score {
 	public String value, multiplier, points, name;
 

@@ -2,16 +2,13 @@ package toucherCore.Framework;
 
 import java.util.LinkedHashMap;
 
-/**
- * The player's stats by name, in the order they were added.
- */
+// by name, in the order added.
 public class Stats extends LinkedHashMap<String, Stats.Stat> {
 	public static class Stat {
 		public int value, min, critical;
 		public boolean visible;
 	}
 
-	// flag1 to flag3 carry nothing that the engine uses.
 	public void AddStat(String name, int value, boolean visible, boolean flag1, boolean flag2, boolean flag3,
 			int min, int critical) {
 		Stat s = new Stat();
@@ -26,7 +23,6 @@ public class Stats extends LinkedHashMap<String, Stats.Stat> {
 		return get(name);
 	}
 
-	// false for a stat never added.
 	public boolean InCriticalState(String name) {
 		return containsKey(name) && get(name).value <= get(name).critical;
 	}

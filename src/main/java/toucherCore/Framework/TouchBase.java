@@ -12,11 +12,9 @@ import android.view.View;
 import android.widget.*;
 
 import com.flurry.android.FlurryAgent;
-import com.google.android.gms.ads.InterstitialAd;
+import com.google.ads.InterstitialAd;
 
-/**
- * The engine: plays the story XML a screen at a time, with the game's stats, deaths and scores.
- */
+/** The engine: plays the story a screen at a time. */
 public abstract class TouchBase extends Activity {
 	Stats stats = new Stats();
 	Document story;
@@ -72,11 +70,8 @@ public abstract class TouchBase extends Activity {
 	}
 
 	void ShowScores() {
-		if (ShouldDisplayAdMobAds()) {
-			InterstitialAd ad = new InterstitialAd(this);
-			ad.setAdUnitId(ReturnInterstitialID());
-			ad.show();
-		}
+		if (ShouldDisplayAdMobAds())
+			new InterstitialAd(this, ReturnInterstitialID()).show();
 		String text = "";
 		for (Score s : new Score[] { GetFirstScore(stats), GetSecondScore(stats), GetThirdScore(stats),
 				GetFourthScore(stats) })
@@ -90,7 +85,6 @@ public abstract class TouchBase extends Activity {
 		AddButton("Play again", v -> Begin());
 	}
 
-	// a public field's value, or null where there is none.
 	Object Field(Class<?> owner, Object object, String name) {
 		try {
 			return owner.getField(name).get(object);
@@ -100,9 +94,8 @@ public abstract class TouchBase extends Activity {
 	}
 
 	void ShowScreen(Integer image, String text) {
-		layout = new LinearLayout(this);
+		setContentView(layout = new LinearLayout(this));
 		layout.setOrientation(LinearLayout.VERTICAL);
-		setContentView(layout);
 		if (image != null) {
 			ImageView view = new ImageView(this);
 			view.setImageResource(image);
@@ -136,7 +129,6 @@ public abstract class TouchBase extends Activity {
 	public abstract String GetDefaultDeathText(String deathType);
 	public abstract void OnDeath(Stats stats, String deathType);
 	public abstract Boolean IsDead(Stats stats, String deathType);
-	@SuppressWarnings("rawtypes")
 	public abstract Class GetDrawableResourceClass();
 	public abstract String GoDirectlyToEvent();
 }
