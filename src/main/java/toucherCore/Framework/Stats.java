@@ -2,7 +2,6 @@ package toucherCore.Framework;
 
 import java.util.LinkedHashMap;
 
-// by name, in the order added.
 public class Stats extends LinkedHashMap<String, Stats.Stat> {
 	public static class Stat {
 		public int value, min, critical;

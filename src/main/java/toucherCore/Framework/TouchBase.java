@@ -14,7 +14,7 @@ import android.widget.*;
 import com.flurry.android.FlurryAgent;
 import com.google.ads.InterstitialAd;
 
-/** The engine: plays the story a screen at a time. */
+/** Plays the story a screen at a time. */
 public abstract class TouchBase extends Activity {
 	Stats stats = new Stats();
 	Document story;
@@ -101,16 +101,17 @@ public abstract class TouchBase extends Activity {
 			view.setImageResource(image);
 			layout.addView(view);
 		}
-		TextView view = new TextView(this);
-		view.setText(text);
-		layout.addView(view);
+		Add(new TextView(this), text);
 	}
 
 	void AddButton(String text, View.OnClickListener listener) {
-		Button button = new Button(this);
-		button.setText(text);
-		button.setOnClickListener(listener);
-		layout.addView(button);
+		Add(new Button(this), text).setOnClickListener(listener);
+	}
+
+	TextView Add(TextView view, String text) {
+		view.setText(text);
+		layout.addView(view);
+		return view;
 	}
 
 	public abstract boolean ShowGalleryButton();

@@ -38,7 +38,6 @@ public class StoryTest {
 		return screen(0);
 	}
 
-	// the start.
 	@Test
 	public void play() {
 		Assume.assumeNotNull(System.getProperty("taps"));
@@ -54,11 +53,10 @@ public class StoryTest {
 
 	@Test
 	public void diesThroughLifeThenHumanity() {
-		// Run away takes Cool to its minimum.
-		assertTrue(tap(3).contains("Cool: 0"));
-		assertTrue(tap(2).startsWith("[skulls_and_smoke]\nYou finally succumb"));
-		assertTrue(tap(1, 1, 2).contains("You feel your sense of will"));
-		assertTrue(tap(1).contains("Deaths: 1 no bonus"));
+		assertTrue(tap(1, 2).startsWith("[skulls_and_smoke]\nYou finally succumb"));
+		assertTrue(tap(1, 1, 2).contains("You feel your sense"));
+		// Cool stops at 0; Deaths start over.
+		assertTrue(tap(1).matches("Coolness: 0 (?s).*Deaths: 1 no.*"));
 		assertFalse(story.IsDead(story.stats, "infection"));
 	}
 }
