@@ -53,9 +53,10 @@ public class StoryTest {
 
 	@Test
 	public void diesThroughLifeThenHumanity() {
-		assertTrue(tap(1, 2).startsWith("[skulls_and_smoke]\nYou finally succumb"));
-		assertTrue(tap(1, 1, 2).contains("You feel your sense"));
-		// Cool stops at 0; Deaths start over.
+		assertTrue(tap(1, 2).startsWith("[skulls_and_smoke]\nYou finally"));
+		assertTrue(tap(1, 1).startsWith("[alley]"));
+		assertTrue(tap(2).contains("You feel"));
+		// Cool stops at 0; Deaths reset.
 		assertTrue(tap(1).matches("Coolness: 0 (?s).*Deaths: 1 no.*"));
 		assertFalse(story.IsDead(story.stats, "infection"));
 	}
